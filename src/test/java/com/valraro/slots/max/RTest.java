@@ -25,7 +25,7 @@ public class RTest {
             assertNotNull(field.getName(), load.apply(id));
             last = Math.max(last, id);
         }
-        int next = last + 1;
+        int next = last + 1; // an extra resource would take this id
         assertThrows(Resources.NotFoundException.class, () -> resources.getResourceName(next));
     }
 
